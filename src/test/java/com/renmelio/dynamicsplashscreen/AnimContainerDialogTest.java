@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +22,7 @@ public class AnimContainerDialogTest {
         long shown = System.currentTimeMillis();
         splash.show();
         splash.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        shadowOf(Looper.getMainLooper()).idle(); // runs the fade and the scale to their ends
         assertTrue(splash.isShowing());
         while (splash.isShowing() && System.currentTimeMillis() - shown < 10000) {
             Thread.sleep(100);
