@@ -66,7 +66,7 @@ public class AnimContainerDialog extends Dialog {
         this.setContentView(view);
         //0.prepare for 2 animation
 
-        final ImageView backgroundImg = (ImageView)view.findViewById(R.id.background);
+        final ImageView backgroundImg = view.findViewById(R.id.background);
         Animation anim1 = AnimationUtils.loadAnimation(this.getContext(),R.anim.fade_in);
         // Fade and scale take 1500 ms each, so scaling ends about 3000 ms in, before the fallback.
         anim1.setDuration(1500);
