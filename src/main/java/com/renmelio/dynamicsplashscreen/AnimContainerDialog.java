@@ -52,7 +52,7 @@ public class AnimContainerDialog extends Dialog {
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                if (AnimContainerDialog.this != null && AnimContainerDialog.this.isShowing()) {
+                if (AnimContainerDialog.this.isShowing()) {
                     AnimContainerDialog.this.dismiss();
                 }
             }
@@ -108,7 +108,7 @@ public class AnimContainerDialog extends Dialog {
             public void onAnimationEnd(Animation animation) {
                 // While still waiting, the dialog stays open after scaling until the timer or
                 // another caller dismisses it.
-                if(AnimContainerDialog.this.isWaiting() == false){
+                if(!AnimContainerDialog.this.isWaiting()){
                     AnimContainerDialog.this.dismiss();
                 }
             }
