@@ -15,8 +15,7 @@ public class SplashActivity extends Activity {
 
         // Forwards straight to MainActivity and finishes, so this activity leaves no back-stack
         // entry.
-        Intent it = new Intent(this,MainActivity.class);
-        startActivity(it);
+        startActivity(new Intent(this,MainActivity.class));
         finish();
     }
 }
